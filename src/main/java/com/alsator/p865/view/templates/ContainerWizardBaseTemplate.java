@@ -54,7 +54,7 @@ public abstract class ContainerWizardBaseTemplate extends ContainerBaseTemplate
 	{
 		int						index, y;
 
-		Object					context;
+		Object					content;
 
 		Rect					frame;
 
@@ -66,17 +66,17 @@ public abstract class ContainerWizardBaseTemplate extends ContainerBaseTemplate
 
 		y = Styles.marginDefault();
 
-		for (index = 0; (context = wizardBaseTemplateGetContextAtIndex(index)) != null; index++)
+		for (index = 0; (content = wizardBaseTemplateGetContentAtIndex(index)) != null; index++)
 		{
-			if (context instanceof Drawable)
+			if (content instanceof Drawable)
 			{
 				view = new ImageView(getContext());
-				((ImageView)view).setImageDrawable((Drawable)context);
+				((ImageView)view).setImageDrawable((Drawable)content);
 			}
 			else
 			{
 				view = new TextView(getContext());
-				((TextView)view).setText((String)context);
+				((TextView)view).setText((String)content);
 				((TextView)view).setGravity(Gravity.CENTER_HORIZONTAL);
 			}
 
@@ -100,5 +100,5 @@ public abstract class ContainerWizardBaseTemplate extends ContainerBaseTemplate
 
 	protected abstract int wizardBaseTemplateGetButtonTextNext();
 
-	protected abstract Object wizardBaseTemplateGetContextAtIndex(int index);
+	protected abstract Object wizardBaseTemplateGetContentAtIndex(int index);
 }

@@ -36,23 +36,23 @@ public class ContainerWizardStorageDeniedTemplate extends ContainerWizardBaseTem
 	}
 
 	@Override
-	protected Object wizardBaseTemplateGetContextAtIndex(int index)
+	protected Object wizardBaseTemplateGetContentAtIndex(int index)
 	{
-		Object			context;
+		Object			content;
 
-		context = null;
+		content = null;
 
 		// Index 0 is the icon and index 1 is the text. Any other index returns null.
 		switch (index)
 		{
 			case 0:
-				context = getContext().getResources().getDrawable(R.drawable.icon_storage_denied);
+				content = getContext().getResources().getDrawable(R.drawable.icon_storage_denied);
 				break;
 			case 1:
-				context = getContext().getResources().getString(R.string.WizardStorageDeniedText);
+				content = getContext().getResources().getString(R.string.WizardStorageDeniedText);
 				break;
 		}
 
-		return (context);
+		return (content);
 	}
 }
