@@ -124,7 +124,7 @@ public class ContainerRegisterTemplate extends ContainerBaseTemplate
 
 		// The header is scaled to the full content width with its aspect ratio kept. For example,
 		// a 540×200 image at width 1080 gets height 400.
-		r1.size.height = (int)((double)r1.width() / (double)image.getWidth() * (double)image.getHeight());
+		r1.size.height = (int)((double)r1.width() / image.getWidth() * image.getHeight());
 
 		imageView.setLayoutParams(r1.toLayoutParams());
 		imageView.setImageBitmap(image);
