@@ -29,7 +29,7 @@ public class ContainerUser extends ContainerBase
 
 	public void setPhoto(Metadata photo)
 	{
-		firePropertyChange("Photo", _photo, _photo = photo);
+		firePropertyChange("photo", _photo, _photo = photo);
 	}
 
 	public Map<Integer, String> getMetadata()

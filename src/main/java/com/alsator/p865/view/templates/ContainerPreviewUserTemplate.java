@@ -263,7 +263,7 @@ public class ContainerPreviewUserTemplate extends ContainerPreviewBaseTemplate
 
 		if (ev.getSource() == _userContainer)
 		{
-			if (ev.getPropertyName().equals("Photo") == true)
+			if (ev.getPropertyName().equals("photo") == true)
 			{
 				showPhoto();
 			}
