@@ -134,7 +134,7 @@ public class MainActivityTest
 
 		for (int index = 0; (view instanceof ViewGroup group) && (index < group.getChildCount()); index++)
 		{
-			views.addAll(find(((ViewGroup)view).getChildAt(index), type));
+			views.addAll(find(group.getChildAt(index), type));
 		}
 
 		return (views);
