@@ -43,7 +43,7 @@ public class MainActivityTest
 		row.show();
 		assertEquals(0xff00897b, pixel(photoView));
 
-		user.setPhoto(new Metadata(1, photo + ".missing"));
+		user.setPhoto(new Metadata(photo + ".missing"));
 		assertNotEquals(0xff00897b, pixel(photoView));
 
 		ContainerBaseTemplate other = row(new ContainerUser(), null, "");
@@ -103,7 +103,7 @@ public class MainActivityTest
 	private static ContainerBaseTemplate row(ContainerUser user, String photoPath, String city)
 	{
 		user.setTitle("Ann");
-		user.setPhoto(new Metadata(1, photoPath));
+		user.setPhoto(new Metadata(photoPath));
 		user.getMetadata().put(8, city);
 		user.getMetadata().put(6, "Admin");
 

@@ -1,14 +1,12 @@
 package com.alsator.p865.valueObjects;
 
-/** A metadata value and its id. */
+/** A metadata value. */
 public class Metadata
 {
-	private final int						_id;
 	private final String					_value;
 
-	public Metadata(int id, String value)
+	public Metadata(String value)
 	{
-		_id = id;
 		_value = value;
 	}
 
